@@ -1,0 +1,73 @@
+package io.pivotal.starsec.parsers;
+
+import io.pivotal.smartarchive.parser.UaaSyslogEntryParser;
+import io.pivotal.starsec.logTypes.GenericApplicationLog;
+
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
+import org.springframework.beans.PropertyAccessorUtils;
+
+public class GenericApplicationLogParser {
+    private static final Logger log = LoggerFactory.getLogger(UaaSyslogEntryParser.class);
+    private static final String SOURCE_APPLICATION_NAME_REGEX = "^\\[([A-Z_]+)\\]:";
+    /**
+     * Group 2 is null for an empty value, so that property is set to null.
+     */
+    private static final String KEY_VALUE_SPLITTER_REGEX = ",?\\[([A-z0-9]+)\\]=([^,]+)?";
+
+    public GenericApplicationLog parseLog(String rawPayload) {
+        GenericApplicationLog parsedLog = new GenericApplicationLog();
+        // Kept when the payload does not start with a bracketed uppercase name and colon.
+        String parsedName = "UNKNOWN";
+
+        Pattern pattern1 = Pattern.compile(SOURCE_APPLICATION_NAME_REGEX);
+        Matcher matcher1 = pattern1.matcher(rawPayload);
+        if (matcher1.find()){
+            parsedName = matcher1.group(1);
+            log.info(parsedName);
+        }
+
+        Pattern pattern2 = Pattern.compile(KEY_VALUE_SPLITTER_REGEX);
+        // Only text between the first and second colon is scanned; a payload without a colon
+        // throws ArrayIndexOutOfBoundsException.
+        String payloadSubset = rawPayload.split(":")[1];
+        Matcher matcher2 = pattern2.matcher(payloadSubset);
+
+        // each [key]=value pair is written to the bean property of the same name
+        BeanWrapper wrapper = PropertyAccessorFactory.forBeanPropertyAccess(parsedLog);
+        Boolean didFindMatch = false;
+        while (matcher2.find()) {
+            String key = matcher2.group(1);
+            if (isAssignableField(wrapper, key)) {
+                wrapper.setPropertyValue(key, matcher2.group(2));
+            } else {
+                log.warn("Ignoring unknown log field: {}", key);
+            }
+            // Set even for ignored keys, so unknown fields alone still get an id and source name.
+            didFindMatch = true;
+        }
+        if(didFindMatch) {
+            wrapper.setPropertyValue("logId", UUID.randomUUID().toString());
+            wrapper.setPropertyValue("sourceName", parsedName);
+        }
+
+        return parsedLog;
+    }
+
+    /**
+     * Rejecting logId and sourceName keeps payload keys from overwriting the generated id and
+     * parsed name.
+     */
+    private static boolean isAssignableField(BeanWrapper wrapper, String key) {
+        return !PropertyAccessorUtils.isNestedOrIndexedProperty(key)
+                && !"logId".equals(key)
+                && !"sourceName".equals(key)
+                && wrapper.isWritableProperty(key);
+    }
+}
