@@ -1,6 +1,6 @@
 package io.pivotal.smartarchive;
 
-import io.pivotal.smartarchive.parser.ApiLogEntryParser;
+import io.pivotal.smartarchive.parser.CapiLogEntryParser;
 import io.pivotal.smartarchive.parser.AppLogEntryParser;
 import io.pivotal.smartarchive.parser.RouterLogEntryParser;
 import io.pivotal.smartarchive.parser.RouterSyslogEntryParser;
@@ -25,8 +25,8 @@ public class LogEntryApplication {
    * leaves that constructor unsatisfiable and startup fails.
    */
   @Bean
-  public ApiLogEntryParser apiLogEntryParser() {
-    return new ApiLogEntryParser();
+  public CapiLogEntryParser apiLogEntryParser() {
+    return new CapiLogEntryParser();
   }
 
   @Bean

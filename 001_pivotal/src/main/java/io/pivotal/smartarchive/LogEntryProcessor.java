@@ -1,6 +1,6 @@
 package io.pivotal.smartarchive;
 
-import io.pivotal.smartarchive.parser.ApiLogEntryParser;
+import io.pivotal.smartarchive.parser.CapiLogEntryParser;
 import io.pivotal.smartarchive.parser.AppLogEntryParser;
 import io.pivotal.smartarchive.parser.RouterLogEntryParser;
 import io.pivotal.smartarchive.parser.RouterSyslogEntryParser;
@@ -26,10 +26,12 @@ import org.springframework.integration.annotation.Transformer;
 @EnableBinding(Processor.class)
 public class LogEntryProcessor {
   private final RouterLogEntryParser routerLogEntryParser;
-  private final ApiLogEntryParser apiLogEntryParser;
+  private final CapiLogEntryParser apiLogEntryParser;
   private final AppLogEntryParser appLogEntryParser;
   private final RouterSyslogEntryParser routerSyslogEntryParser;
   private final UaaSyslogEntryParser uaaSyslogEntryParser;
+  @Autowired
+  private LogEntryProperties logEntryProperties;
 
 
   private static final Logger log = LoggerFactory.getLogger(LogEntryProcessor.class);
@@ -37,7 +39,7 @@ public class LogEntryProcessor {
 
   @Autowired
   public LogEntryProcessor(RouterLogEntryParser routerLogEntryParser,
-                           ApiLogEntryParser apiLogEntryParser,
+                           CapiLogEntryParser apiLogEntryParser,
                            AppLogEntryParser appLogEntryParser,
                            RouterSyslogEntryParser routerSyslogEntryParser,
                            UaaSyslogEntryParser uaaSyslogEntryParser) {
@@ -68,10 +70,10 @@ public class LogEntryProcessor {
       // The UAA parser receives the whole map, while the router parser gets only the message text.
       if (theSource.contains("uaa")) {
         log.info("parsing UAA message");
-        return pojoToMap((Object) uaaSyslogEntryParser.parseLogEntry(messageAsMap, true));
+        return pojoToMap((Object) uaaSyslogEntryParser.parseLogEntry(messageAsMap, logEntryProperties.getEnablePiiHashing()));
       } else if (theSource.contains("router")) {
         log.info("parsing gorouter message");
-          return pojoToMap ((Object)routerSyslogEntryParser.parseLogEntry(thePayload, true));
+          return pojoToMap ((Object)routerSyslogEntryParser.parseLogEntry(thePayload, logEntryProperties.getEnablePiiHashing()));
       } else  {
         log.info("parsing not yet implement for message type : " + theSource);
           // Unrecognised sources emit this literal string rather than a map.

@@ -153,8 +153,6 @@ public class UaaSyslogEntryParser {
         if (matcher.find()) {
             //log message match V2
             log.info("parsing based on v2 pattern.");
-            // In this branch principal and origin are stored as matched, whatever hashPiiFields
-            // says.
             return new UaaSyslogEntry(
                 java.util.UUID.randomUUID().toString(),
                 syslogFields.get("syslog_SEVERITY").toString(),
@@ -168,8 +166,8 @@ public class UaaSyslogEntryParser {
                 syslogFields.get("syslog_SEVERITY_TEXT").toString(),//UAA_SEV_TEXT,
                 matcher.group(4).toString(),//UAA_EVENT_TYPE
                 matcher.group(5).toString(), //UAA_CLIENT_ID
-                matcher.group(6).toString(), //UAA_PRINCIPAL
-                matcher.group(7).toString(),//UAA_ORIGIN
+                ( hashPiiFields ? getMd5Hash(matcher.group(6).toString()) : matcher.group(6).toString() ), //UAA_PRINCIPAL
+                ( hashPiiFields ? getMd5Hash(matcher.group(7).toString()) : matcher.group(7).toString() ),//UAA_ORIGIN
                 matcher.group(8).toString(), //UAA_IDENTITY_ZONE
                 matcher.group(9)
             );
