@@ -1,9 +1,11 @@
 package io.pivotal.smartarchive.parser;
 
+import static io.pivotal.smartarchive.SyslogRecords.record;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import io.pivotal.smartarchive.model.SysLogsCapi;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,12 +15,9 @@ class CapiLogEntryParserTest {
 
   @Test
   void readsNumbersAndObjectsOfTheCloudControllerLine() throws Exception {
-    Map<String, Object> fields = Map.of("syslog_SEVERITY", "14", "syslog_SEVERITY_TEXT", "info",
-        "syslog_TIMESTAMP", "2019-08-22T13:34:27.663441+00:00", "syslog_HOST", "10.0.0.5",
-        "syslog_APP_NAME", "vcap.cloud_controller", "syslog_STRUCTURED_DATA", "-",
-        "syslog_MESSAGE", "{\"timestamp\":1566480867.1234567,\"message\":\"Started GET\",\"log_level\":\"info\","
-            + "\"source\":\"cc.api\",\"data\":{\"request_guid\":\"x\"},\"thread_id\":1,\"fiber_id\":2,"
-            + "\"process_id\":3,\"file\":\"f.rb\",\"lineno\":12,\"method\":\"call\"}");
+    Map<String, Object> fields = new HashMap<>(record("vcap.cloud_controller", "{\"timestamp\":1566480867.1234567,"
+        + "\"message\":\"Started GET\",\"log_level\":\"info\",\"source\":\"cc.api\",\"data\":{\"request_guid\":\"x\"},"
+        + "\"thread_id\":1,\"fiber_id\":2,\"process_id\":3,\"file\":\"f.rb\",\"lineno\":12,\"method\":\"call\"}"));
 
     SysLogsCapi log = new CapiLogEntryParser().parseLogEntry(fields);
 
