@@ -12,8 +12,7 @@ import java.util.Objects;
 public class CloudControllerLog {
 	
 	/**
-	 * The only field that equals and hashCode read. It stays null until setId is called, and
-	 * hashCode needs it to be set.
+	 * The only field that equals and hashCode read. It stays null until setId is called.
 	 */
 	Integer id;	
 	String appid;
@@ -68,7 +67,7 @@ public class CloudControllerLog {
 		sb.append("\"messagetoken7\" : \"\",");
 		sb.append("\"messagetoken8\" : \"\",");
 		sb.append("\"messagetoken9\" : \"\",");
-		sb.append("\"messagetoken10\" : \"\",");
+		sb.append("\"messagetoken10\" : \"\"");
 		
 		sb.append("} ");
 		
@@ -91,12 +90,11 @@ public class CloudControllerLog {
 
 	@Override
 	public int hashCode() {
-		// Only id feeds the hash, which matches equals: an id of 5 gives 31 * 1 + 5 = 36. Unboxing
-		// a null id throws NullPointerException, so set an id before the record goes into a
-		// hash-based collection.
+		// Only id feeds the hash, which matches equals: an id of 5 gives 31 * 1 + 5 = 36, and a null
+		// id gives 31.
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + id;
+		result = prime * result + Objects.hashCode(id);
 		return result;
 	}
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 public class RouterLog {
 	/**
-	 * The only field that equals and hashCode read, and it must be non-null before hashCode runs.
+	 * The only field that equals and hashCode read.
 	 */
 	Integer id;	
 	String appid;
@@ -103,7 +103,7 @@ public class RouterLog {
 		sb.append("\"x_b3_spanid\" : \"\",");
 		sb.append("\"x_b3_parentspanid\" : \"\",");
 		sb.append("\"traceid\" : \"\",");
-		sb.append("\"spanid\" : \"\", ");
+		sb.append("\"spanid\" : \"\" ");
 		sb.append("} ");
 		
 		return sb.toString();
@@ -126,11 +126,11 @@ public class RouterLog {
 	}
 	@Override
 	public int hashCode() {
-		// The hash comes from id alone, which mirrors equals: an id of 7 gives 31 * 1 + 7 = 38. A
-		// null id throws NullPointerException when it is unboxed.
+		// The hash comes from id alone, which mirrors equals: an id of 7 gives 31 * 1 + 7 = 38, and
+		// a null id gives 31.
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + id;
+		result = prime * result + Objects.hashCode(id);
 		return result;
 	}
 	@Override
