@@ -80,7 +80,7 @@ public class LogEntryProcessor {
           return "NYI";
         }
     } catch (Exception e) {
-      log.error("Could not parse message : " + e.toString() +"\n" + e.getStackTrace().toString() );
+      log.error("Could not parse message : " + e.toString(), e);
       return null;
     }
   }

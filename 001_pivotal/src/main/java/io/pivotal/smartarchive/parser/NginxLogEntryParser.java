@@ -18,7 +18,7 @@ public class NginxLogEntryParser {
      * place here.
      */
     private static final String HOST = "([^ ]+)[ -]+";
-    private static final String TIMESTAMP = ".([0-9\\\\:\\\\-\\\\/\\\\+\\\\.a-zA\\s\\d+]+).";
+    private static final String TIMESTAMP = ".([0-9\\:\\-\\/\\+\\.a-zA-Z\\s\\d+]+).";
     private static final String REQUEST = " \"([^\"]+)\"";
     private static final String STATUS_BYTES_RECV_BYTES_SENT = " ([0-9]+) ([0-9\\-]+)";
     private static final String REFERRER_AND_USER_AGENT = " \"([^\"]+)\"";

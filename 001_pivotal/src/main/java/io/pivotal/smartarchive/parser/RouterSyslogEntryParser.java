@@ -96,7 +96,10 @@ public class RouterSyslogEntryParser {
 	    		 
 		if(matcher.find()){
 			log.info("Found an undecoded syslog router message.");
-			log.info(payload);
+			// The raw line holds the PII fields in plain text, so it is logged only without hashing.
+			if (!hashPiiFields) {
+				log.info(payload);
+			}
 			// When hashPiiFields is true, host, request host, request, referrer, both addresses,
 			// x_forwarded_for and app_id are stored as MD5 hex. Ports, status and the ids after
 			// app_id are kept as they are.

@@ -75,10 +75,10 @@ public class UaaSyslogEntryParser {
      */
     private static final String IDENTITY_ZONE = "identityZoneId\\=\\[([^\\]]+?)\\]";
     /**
-     * "[^$]" is a character class, so it matches any character except a literal '$'. The tail
-     * therefore stops at the first '$'. The group is optional and may be null.
+     * "[\\s\\S]" matches any character, line breaks and '$' included, so the tail runs to the end.
+     * The group is optional and may be null.
      */
-    private static final String CATCH_ALL = "([^$]+)?";
+    private static final String CATCH_ALL = "([\\s\\S]+)?";
     //excess catchall data: " unauthenticated_access, roles=[openid, password.write, approvals.me, profile], attributes=[], authorities=[ROLE_CLIENT]]"
     //accumulate appropriate piece of the log message syslog entry
     private static final String MSG_REGEX = 
@@ -174,7 +174,7 @@ public class UaaSyslogEntryParser {
         } //matcher for MSG_REGEX without EVENT_TYPE
 
         //catchall pattern for anything the two above don't match
-        String MSG_REGEX_V3 = "\\[([^\\]]+)\\] uaa \\- \\d+ \\[([^\\]]+)\\] +\\.\\.\\.\\. +([A-Z]+) +\\-\\-\\- +([^:]+): ([^$]+)?";
+        String MSG_REGEX_V3 = "\\[([^\\]]+)\\] uaa \\- \\d+ \\[([^\\]]+)\\] +\\.\\.\\.\\. +([A-Z]+) +\\-\\-\\- +([^:]+): ([\\s\\S]+)?";
         // This pattern needs only the prefix up to the logger name, so messages without principal,
         // origin or zone fields still produce a product id and thread.
         pattern = Pattern.compile(MSG_REGEX_V3);
@@ -196,9 +196,9 @@ public class UaaSyslogEntryParser {
             log.info("g2 " + matcher.group(2).getClass().getName());
             log.info("g3 " + matcher.group(3).getClass().getName());
             log.info("g4 " + matcher.group(4).getClass().getName());
-            log.info("g5 " + matcher.group(5).getClass().getName());
-            // group(5) is optional. If the message ends right after ": ", it is null and
-            // toString() throws.
+            log.info("g5 " + (matcher.group(5) == null ? null : matcher.group(5).getClass().getName()));
+            // group(5) is optional. If the message ends right after ": ", it is null and passed on as
+            // null.
             return new UaaSyslogEntry(
                 java.util.UUID.randomUUID().toString(),
                 new String(syslogFields.get("syslog_SEVERITY")),
@@ -215,13 +215,13 @@ public class UaaSyslogEntryParser {
                 null, //UAA_PRINCIPAL
                 null,//UAA_ORIGIN
                 null, //UAA_IDENTITY_ZONE
-                matcher.group(5).toString()//"uaa_FAILURE"
+                matcher.group(5)//"uaa_FAILURE"
             );
         } //matcher for annotated catchall
         
         // Every part of this pattern is optional, so find() succeeds on any input, including an
         // empty message. In that case group(1) is null.
-        final String MSG_REGEX_V3_ = "([^$]+)?"; //catchall only alternative we're unable to match the message
+        final String MSG_REGEX_V3_ = "([\\s\\S]+)?"; //catchall only alternative we're unable to match the message
 
         //catchall only pattern
         pattern = Pattern.compile(MSG_REGEX_V3_);

@@ -20,9 +20,8 @@ public class JSONUtil {
             PropertyDescriptor[] props = info.getPropertyDescriptors();
             for (PropertyDescriptor pd : props) {
                 String propName = pd.getName();
-                // Every property is read before the name check, so a write-only property makes
-                // getReadMethod return null and sends the whole object to the toString fallback.
-                Object value = pd.getReadMethod().invoke(object);
+                // A write-only property has no read method; its null value leaves the key out.
+                Object value = pd.getReadMethod() == null ? null : pd.getReadMethod().invoke(object);
                 // The "class" property comes from getClass and is dropped so the output holds only
                 // the bean's own state.
                 if (!propName.equals("class"))

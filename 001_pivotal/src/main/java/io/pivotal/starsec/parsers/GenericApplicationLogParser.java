@@ -34,9 +34,8 @@ public class GenericApplicationLogParser {
         }
 
         Pattern pattern2 = Pattern.compile(KEY_VALUE_SPLITTER_REGEX);
-        // Only text between the first and second colon is scanned; a payload without a colon
-        // throws ArrayIndexOutOfBoundsException.
-        String payloadSubset = rawPayload.split(":")[1];
+        // The name prefix, if any, is cut off and all the text after it is scanned.
+        String payloadSubset = pattern1.matcher(rawPayload).replaceFirst("");
         Matcher matcher2 = pattern2.matcher(payloadSubset);
 
         // each [key]=value pair is written to the bean property of the same name

@@ -56,6 +56,10 @@ class UaaSyslogEntryParserTest {
         "UaaAuthenticationProcessingFilter", null, null, null, null,
         "Authentication request failed: BadCredentialsException (Bad credentials)"),
         fields(parse(UAA_ANNOTATED, false)));
+    // a message that ends right after the logger's colon has no tail
+    assertEquals(Arrays.asList("10.0.0.5", "uaa,,,", "http-nio-127.0.0.1-8080-exec-9", "INFO",
+        "UaaAuthenticationProcessingFilter", null, null, null, null, null),
+        fields(parse(UAA_ANNOTATED.substring(0, UAA_ANNOTATED.indexOf(": ") + 2), false)));
   }
 
   @Test

@@ -34,6 +34,17 @@ class GenericApplicationLogParserTest {
   }
 
   @Test
+  void keepsValuesWithColonsAndReadsALineWithoutName() {
+    GenericApplicationLog log = parser.parseLog("[PH_DEV_MON_NET_INTF_UTIL]:[hostName]=web:8080,[intfName]=eth0");
+    assertEquals("web:8080", log.getHostName());
+    assertEquals("eth0", log.getIntfName());
+
+    GenericApplicationLog unnamed = parser.parseLog("[intfName]=eth0");
+    assertEquals("UNKNOWN", unnamed.getSourceName());
+    assertEquals("eth0", unnamed.getIntfName());
+  }
+
+  @Test
   void aLineWithoutPairsGetsNoLogId() {
     assertNull(parser.parseLog("[PH_DEV_MON_NET_INTF_UTIL]:nothing to split").getLogId());
   }
