@@ -1,6 +1,5 @@
 package io.pivotal.starsec.parsers;
 
-import io.pivotal.smartarchive.parser.UaaSyslogEntryParser;
 import io.pivotal.starsec.logTypes.GenericApplicationLog;
 
 import java.util.UUID;
@@ -14,7 +13,7 @@ import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.PropertyAccessorUtils;
 
 public class GenericApplicationLogParser {
-    private static final Logger log = LoggerFactory.getLogger(UaaSyslogEntryParser.class);
+    private static final Logger log = LoggerFactory.getLogger(GenericApplicationLogParser.class);
     private static final String SOURCE_APPLICATION_NAME_REGEX = "^\\[([A-Z_]+)\\]:";
     /**
      * Group 2 is null for an empty value, so that property is set to null.
@@ -26,25 +25,25 @@ public class GenericApplicationLogParser {
         // Kept when the payload does not start with a bracketed uppercase name and colon.
         String parsedName = "UNKNOWN";
 
-        Pattern pattern1 = Pattern.compile(SOURCE_APPLICATION_NAME_REGEX);
-        Matcher matcher1 = pattern1.matcher(rawPayload);
-        if (matcher1.find()){
-            parsedName = matcher1.group(1);
+        Pattern namePattern = Pattern.compile(SOURCE_APPLICATION_NAME_REGEX);
+        Matcher nameMatcher = namePattern.matcher(rawPayload);
+        if (nameMatcher.find()){
+            parsedName = nameMatcher.group(1);
             log.info(parsedName);
         }
 
-        Pattern pattern2 = Pattern.compile(KEY_VALUE_SPLITTER_REGEX);
+        Pattern keyValuePattern = Pattern.compile(KEY_VALUE_SPLITTER_REGEX);
         // The name prefix, if any, is cut off and all the text after it is scanned.
-        String payloadSubset = pattern1.matcher(rawPayload).replaceFirst("");
-        Matcher matcher2 = pattern2.matcher(payloadSubset);
+        String payloadSubset = namePattern.matcher(rawPayload).replaceFirst("");
+        Matcher keyValueMatcher = keyValuePattern.matcher(payloadSubset);
 
         // each [key]=value pair is written to the bean property of the same name
         BeanWrapper wrapper = PropertyAccessorFactory.forBeanPropertyAccess(parsedLog);
         Boolean didFindMatch = false;
-        while (matcher2.find()) {
-            String key = matcher2.group(1);
+        while (keyValueMatcher.find()) {
+            String key = keyValueMatcher.group(1);
             if (isAssignableField(wrapper, key)) {
-                wrapper.setPropertyValue(key, matcher2.group(2));
+                wrapper.setPropertyValue(key, keyValueMatcher.group(2));
             } else {
                 log.warn("Ignoring unknown log field: {}", key);
             }
