@@ -25,7 +25,7 @@ public class LogEntryApplication {
    * leaves that constructor unsatisfiable and startup fails.
    */
   @Bean
-  public CapiLogEntryParser apiLogEntryParser() {
+  public CapiLogEntryParser capiLogEntryParser() {
     return new CapiLogEntryParser();
   }
 

@@ -26,7 +26,7 @@ import org.springframework.integration.annotation.Transformer;
 @EnableBinding(Processor.class)
 public class LogEntryProcessor {
   private final RouterLogEntryParser routerLogEntryParser;
-  private final CapiLogEntryParser apiLogEntryParser;
+  private final CapiLogEntryParser capiLogEntryParser;
   private final AppLogEntryParser appLogEntryParser;
   private final RouterSyslogEntryParser routerSyslogEntryParser;
   private final UaaSyslogEntryParser uaaSyslogEntryParser;
@@ -39,12 +39,12 @@ public class LogEntryProcessor {
 
   @Autowired
   public LogEntryProcessor(RouterLogEntryParser routerLogEntryParser,
-                           CapiLogEntryParser apiLogEntryParser,
+                           CapiLogEntryParser capiLogEntryParser,
                            AppLogEntryParser appLogEntryParser,
                            RouterSyslogEntryParser routerSyslogEntryParser,
                            UaaSyslogEntryParser uaaSyslogEntryParser) {
     this.routerLogEntryParser = routerLogEntryParser;
-    this.apiLogEntryParser = apiLogEntryParser;
+    this.capiLogEntryParser = capiLogEntryParser;
     this.appLogEntryParser = appLogEntryParser;
     this.routerSyslogEntryParser = routerSyslogEntryParser;
     this.uaaSyslogEntryParser = uaaSyslogEntryParser;
@@ -70,10 +70,10 @@ public class LogEntryProcessor {
       // The UAA parser receives the whole map, while the router parser gets only the message text.
       if (theSource.contains("uaa")) {
         log.info("parsing UAA message");
-        return pojoToMap((Object) uaaSyslogEntryParser.parseLogEntry(messageAsMap, logEntryProperties.getEnablePiiHashing()));
+        return pojoToMap(uaaSyslogEntryParser.parseLogEntry(messageAsMap, logEntryProperties.getEnablePiiHashing()));
       } else if (theSource.contains("router")) {
         log.info("parsing gorouter message");
-          return pojoToMap ((Object)routerSyslogEntryParser.parseLogEntry(thePayload, logEntryProperties.getEnablePiiHashing()));
+          return pojoToMap(routerSyslogEntryParser.parseLogEntry(thePayload, logEntryProperties.getEnablePiiHashing()));
       } else  {
         log.info("parsing not yet implement for message type : " + theSource);
           // Unrecognised sources emit this literal string rather than a map.
