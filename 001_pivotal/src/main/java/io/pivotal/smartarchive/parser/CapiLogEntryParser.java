@@ -23,9 +23,9 @@ public class CapiLogEntryParser {
         JSONObject jsonPayload = new JSONObject(capiLogFields.get("syslog_MESSAGE").toString());
         // The payload timestamp goes through BigDecimal so exponent forms print as plain digits;
         // each call makes a new random id.
-        SysLogsCapi capiLog =  new SysLogsCapi(
+        return new SysLogsCapi(
                 UUID.randomUUID().toString(),
-                new String(capiLogFields.get("syslog_SEVERITY").toString()),
+                capiLogFields.get("syslog_SEVERITY").toString(),
                 capiLogFields.get("syslog_SEVERITY_TEXT").toString(),
                 capiLogFields.get("syslog_TIMESTAMP").toString(),
                 capiLogFields.get("syslog_HOST").toString(),
@@ -42,7 +42,5 @@ public class CapiLogEntryParser {
                 jsonPayload.getString("file"),
                 jsonPayload.getString("lineno"),
                 jsonPayload.getString("method"));
-
-        return capiLog;
     }
 }

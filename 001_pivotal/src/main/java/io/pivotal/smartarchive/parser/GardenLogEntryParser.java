@@ -31,9 +31,9 @@ public class GardenLogEntryParser {
 
         // The payload timestamp is printed as plain digits with no exponent; its order here is
         // source, message, log_level.
-        SysLogsGarden gardenLog =  new SysLogsGarden(
+        return new SysLogsGarden(
                 UUID.randomUUID().toString(),
-                new String(gardenLogFields.get("syslog_SEVERITY").toString()),
+                gardenLogFields.get("syslog_SEVERITY").toString(),
                 gardenLogFields.get("syslog_SEVERITY_TEXT").toString(),
                 gardenLogFields.get("syslog_TIMESTAMP").toString(),
                 gardenLogFields.get("syslog_HOST").toString(),
@@ -44,7 +44,5 @@ public class GardenLogEntryParser {
                 jsonPayload.getString("message"),
                 jsonPayload.getString("log_level"),
                 data);
-
-        return gardenLog;
     }
 }

@@ -48,7 +48,7 @@ public class NginxLogEntryParser {
         nginxMsgMatcher.group(1);
 
         // Group 6 is not passed on, so referrer and user agent are dropped.
-        SyslogsNginx nginxLog =  new SyslogsNginx(
+        return new SyslogsNginx(
                 UUID.randomUUID().toString(),
                 nginxLogFields.get("syslog_SEVERITY").toString(),
                 nginxLogFields.get("syslog_TIMESTAMP").toString(),
@@ -64,7 +64,5 @@ public class NginxLogEntryParser {
                 nginxMsgMatcher.group(8),
                 nginxMsgMatcher.group(9),
                 nginxMsgMatcher.group(10));
-
-        return nginxLog;
     }
 }

@@ -47,9 +47,9 @@ public class RouterLogEntryParser {
 	private static final String RESPTIME = "[a-z_]+:([0-9.]+) ";
 	private static final String APP_ID = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
 	private static final String APPINDEX = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
-	private static final String X_B_3_TRACEID = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
-	private static final String X_B_3_SPANID = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
-	private static final String X_B_3_PARENTSPANID = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
+	private static final String X_B3_TRACEID = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
+	private static final String X_B3_SPANID = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
+	private static final String X_B3_PARENTSPANID = "[a-z_0-9]+:\"([^\"]+)\"[ ]?";
 	
 	/**
 	 * This is the piece constants above written out in order; the constants themselves are not

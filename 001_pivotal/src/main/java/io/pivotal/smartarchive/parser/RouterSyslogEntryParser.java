@@ -50,9 +50,9 @@ public class RouterSyslogEntryParser {
 	private static final String RESPTIME = "[a-z_]+?:([0-9.]+?) ";
 	private static final String APP_ID = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
 	private static final String APPINDEX = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
-	private static final String X_B_3_TRACEID = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
-	private static final String X_B_3_SPANID = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
-	private static final String X_B_3_PARENTSPANID = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
+	private static final String X_B3_TRACEID = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
+	private static final String X_B3_SPANID = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
+	private static final String X_B3_PARENTSPANID = "[a-z_0-9]+?:\"([^\"]+?)\" ?";
 	/**
 	 * This yields 26 capture groups. The generic key/value piece stands in for every quoted field,
 	 * so only position decides meaning: groups 18-20 are x_forwarded_for, x_forwarded_proto and

@@ -118,7 +118,7 @@ public class UaaSyslogEntryParser {
             // Only host, principal and origin pass through getMd5Hash. The group-6 value is stored
             // as is.
             return new UaaSyslogEntry(
-                java.util.UUID.randomUUID().toString(),
+                UUID.randomUUID().toString(),
                 syslogFields.get("syslog_SEVERITY").toString(),
                 syslogFields.get("syslog_TIMESTAMP").toString(),
                 ( hashPiiFields ? getMd5Hash(syslogFields.get("syslog_HOST").toString()) : syslogFields.get("syslog_HOST").toString() ),
@@ -154,7 +154,7 @@ public class UaaSyslogEntryParser {
             //log message match V2
             log.info("parsing based on v2 pattern.");
             return new UaaSyslogEntry(
-                java.util.UUID.randomUUID().toString(),
+                UUID.randomUUID().toString(),
                 syslogFields.get("syslog_SEVERITY").toString(),
                 syslogFields.get("syslog_TIMESTAMP").toString(),
                 ( hashPiiFields ? getMd5Hash(syslogFields.get("syslog_HOST").toString()) : syslogFields.get("syslog_HOST").toString() ),
@@ -200,8 +200,8 @@ public class UaaSyslogEntryParser {
             // group(5) is optional. If the message ends right after ": ", it is null and passed on as
             // null.
             return new UaaSyslogEntry(
-                java.util.UUID.randomUUID().toString(),
-                new String(syslogFields.get("syslog_SEVERITY")),
+                UUID.randomUUID().toString(),
+                syslogFields.get("syslog_SEVERITY").toString(),
                 syslogFields.get("syslog_TIMESTAMP").toString(),
                 ( hashPiiFields ? getMd5Hash(syslogFields.get("syslog_HOST").toString()) : syslogFields.get("syslog_HOST").toString() ),
                 syslogFields.get("syslog_APP_NAME").toString(),
@@ -221,10 +221,10 @@ public class UaaSyslogEntryParser {
         
         // Every part of this pattern is optional, so find() succeeds on any input, including an
         // empty message. In that case group(1) is null.
-        final String MSG_REGEX_V3_ = "([\\s\\S]+)?"; //catchall only alternative we're unable to match the message
+        final String MSG_REGEX_CATCH_ALL = "([\\s\\S]+)?"; //catchall only alternative we're unable to match the message
 
         //catchall only pattern
-        pattern = Pattern.compile(MSG_REGEX_V3_);
+        pattern = Pattern.compile(MSG_REGEX_CATCH_ALL);
         matcher = pattern.matcher(syslogFields.get("syslog_MESSAGE").toString());
 
         // Because of the optional pattern above, this branch is taken for every message the
@@ -235,7 +235,7 @@ public class UaaSyslogEntryParser {
             //log entry for which its format was not anticipated
             //[uaa-0,,,] 23 []  {"success":false,"http_status":405,"reason":"POST not allowed for this endpoint","timestamp":1565878967597,"request_id":"665f4781-9071-4132-b2cd-fc0dbb86cf0d","requested_path":"/login.do","requesting_hostname":"203.0.113.10","requesting_ip":"203.0.113.11"}
             return new UaaSyslogEntry(
-                java.util.UUID.randomUUID().toString(),
+                UUID.randomUUID().toString(),
                 syslogFields.get("syslog_SEVERITY").toString(),
                 syslogFields.get("syslog_TIMESTAMP").toString(),
                 ( hashPiiFields ? getMd5Hash(syslogFields.get("syslog_HOST").toString()) : syslogFields.get("syslog_HOST").toString() ),
