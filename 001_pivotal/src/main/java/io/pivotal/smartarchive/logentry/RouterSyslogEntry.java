@@ -36,32 +36,29 @@ public class RouterSyslogEntry {
 
    /**
     * All 27 parameters are Strings and are assigned by position, so swapping two arguments still
-    * compiles and silently stores values in the wrong fields. Several parameter names differ from
-    * their fields: syslogIpAddress, syslogHostComponent, syslogHostJob, timestamp, sourceaddr and
-    * appid fill syslogHostIp, syslogComponentString, syslogJobString, messageTime, sourceaddress
-    * and app_id.
+    * compiles and silently stores values in the wrong fields.
     */
-   public RouterSyslogEntry(String logId, String syslogId, String syslogEventTime, String syslogIpAddress,
-         String syslogHostComponent, String syslogHostJob, String reqhost, String timestamp, String reqmethodandurl,
-         String statuscode, String bytesrecv, String bytessent, String referer, String uagent, String sourceaddr,
+   public RouterSyslogEntry(String logId, String syslogId, String syslogEventTime, String syslogHostIp,
+         String syslogComponentString, String syslogJobString, String reqhost, String messageTime, String reqmethodandurl,
+         String statuscode, String bytesrecv, String bytessent, String referer, String uagent, String sourceaddress,
          String sourceport, String remoteaddress, String remoteport, String xforwardedfor, String xforwardprotocol,
-         String vcapreq, String resptime, String appid, String appindex, String x_b3_traceid, String x_b3_spanid,
+         String vcapreq, String resptime, String app_id, String appindex, String x_b3_traceid, String x_b3_spanid,
          String x_b3_parentspanid) {
       this.logId = logId;
       this.syslogId = syslogId;
       this.syslogEventTime = syslogEventTime;
-      this.syslogHostIp = syslogIpAddress;
-      this.syslogComponentString = syslogHostComponent;
-      this.syslogJobString = syslogHostJob;
+      this.syslogHostIp = syslogHostIp;
+      this.syslogComponentString = syslogComponentString;
+      this.syslogJobString = syslogJobString;
       this.reqhost = reqhost;
-      this.messageTime = timestamp;
+      this.messageTime = messageTime;
       this.reqmethodandurl = reqmethodandurl;
       this.statuscode = statuscode;
       this.bytesrecv = bytesrecv;
       this.bytessent = bytessent;
       this.referer = referer;
       this.uagent = uagent;
-      this.sourceaddress = sourceaddr;
+      this.sourceaddress = sourceaddress;
       this.sourceport = sourceport;
       this.remoteaddress = remoteaddress;
       this.remoteport = remoteport;
@@ -69,7 +66,7 @@ public class RouterSyslogEntry {
       this.xforwardprotocol = xforwardprotocol;
       this.vcapreq = vcapreq;
       this.resptime = resptime;
-      this.app_id = appid;
+      this.app_id = app_id;
       this.appindex = appindex;
       this.x_b3_traceid = x_b3_traceid;
       this.x_b3_spanid = x_b3_spanid;

@@ -22,23 +22,20 @@ public class UaaSyslogEntry {
    private final String logMessageCatchAll;
 
    /**
-    * The parameters are assigned by position, and all of them are Strings. timestamp fills
-    * messageTime, and logTimeStamp fills logMessagePrefix, not a time field. syslogIpAddress,
-    * syslogHostComponent and syslogHostJob fill syslogHostIp, syslogComponentString and
-    * syslogJobString.
+    * The parameters are assigned by position, and all of them are Strings.
     */
-   public UaaSyslogEntry(String logId, String syslogId, String syslogEventTime, String syslogIpAddress,
-         String syslogHostComponent, String syslogHostJob, String timestamp, String logTimeStamp, String logLevel,
+   public UaaSyslogEntry(String logId, String syslogId, String syslogEventTime, String syslogHostIp,
+         String syslogComponentString, String syslogJobString, String messageTime, String logMessagePrefix, String logLevel,
          String uaaEvent, String uaaEntitlements, String uaaPrincipal, String uaaOrigin, String uaaIdentityZone,
          String logMessageCatchAll) {
       this.logId = logId;
       this.syslogId = syslogId;
       this.syslogEventTime = syslogEventTime;
-      this.syslogHostIp = syslogIpAddress;
-      this.syslogComponentString = syslogHostComponent;
-      this.syslogJobString = syslogHostJob;
-      this.messageTime = timestamp;
-      this.logMessagePrefix = logTimeStamp;
+      this.syslogHostIp = syslogHostIp;
+      this.syslogComponentString = syslogComponentString;
+      this.syslogJobString = syslogJobString;
+      this.messageTime = messageTime;
+      this.logMessagePrefix = logMessagePrefix;
       this.logLevel = logLevel;
       this.uaaEvent = uaaEvent;
       this.uaaEntitlements = uaaEntitlements;
