@@ -41,7 +41,7 @@ public class UaaSyslogEntryParser {
      * Holds groups 1-4: the first bracket content (for example "uaa,,,"), the thread name, the
      * level word, and the logger name before the colon.
      */
-    private static final String TIMESTAMP =  //2019-07-11 16:48:42.932  INFO [uaa,,,] 24809 [http-nio-127.0.0.1-8080-exec-7] ....  INFO --- CheckTokenEndpoint:
+    private static final String MESSAGE_PREFIX = //2019-07-11 16:48:42.932  INFO [uaa,,,] 24809 [http-nio-127.0.0.1-8080-exec-7] ....  INFO --- CheckTokenEndpoint:
         "\\[([^\\]]+)\\] uaa \\- \\d+ \\[([^\\]]+)\\] +\\.\\.\\.\\. +([A-Z]+) +\\-\\-\\- +([^:]+): ";
     /**
      * Entries are joined as regex alternatives without quoting, so an entry containing regex
@@ -82,7 +82,7 @@ public class UaaSyslogEntryParser {
     //excess catchall data: " unauthenticated_access, roles=[openid, password.write, approvals.me, profile], attributes=[], authorities=[ROLE_CLIENT]]"
     //accumulate appropriate piece of the log message syslog entry
     private static final String MSG_REGEX = 
-            TIMESTAMP + 
+            MESSAGE_PREFIX + 
             EVENT_TYPE +  
             ENTITLEMENTS + 
             PRINCIPAL +
@@ -138,7 +138,7 @@ public class UaaSyslogEntryParser {
         } //matcher for MSG_REGEX
         //alternate message format without EVENT_TYPE
         //[uaa,,,] 10382 [http-nio-127.0.0.1-8080-exec-9] ....  INFO --- UaaAuthenticationProcessingFilter: Authentication request failed: BadCredentialsException (Bad credentials)
-        String TIMESTAMP_V2 = //2019-07-11 16:48:42.932  INFO [uaa,,,] 24809 [http-nio-127.0.0.1-8080-exec-7] ....  INFO --- CheckTokenEndpoint:
+        String MESSAGE_PREFIX_V2 = //2019-07-11 16:48:42.932  INFO [uaa,,,] 24809 [http-nio-127.0.0.1-8080-exec-7] ....  INFO --- CheckTokenEndpoint:
             "\\[([^\\]]+)\\] uaa \\- \\d+ \\[([^\\]]+)+\\] \\.\\.\\.\\. ([A-Z]+) \\-\\-\\- ([^:]+?): ";
 
         // This works only because MSG_REGEX contains EVENT_TYPE as an exact substring. Removing it
