@@ -221,10 +221,8 @@ public class UaaSyslogEntryParser {
         
         // Every part of this pattern is optional, so find() succeeds on any input, including an
         // empty message. In that case group(1) is null.
-        final String MSG_REGEX_CATCH_ALL = "([\\s\\S]+)?"; //catchall only alternative we're unable to match the message
-
         //catchall only pattern
-        pattern = Pattern.compile(MSG_REGEX_CATCH_ALL);
+        pattern = Pattern.compile(CATCH_ALL);
         matcher = pattern.matcher(syslogFields.get("syslog_MESSAGE").toString());
 
         // Because of the optional pattern above, this branch is taken for every message the
